@@ -1,0 +1,29 @@
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.item.Item;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Loads the mod as Forge would, through the stand-in loader, and prints what the host got for each mob.
+ */
+public class AmazingApeModExample {
+
+	public static void main(String[] args) throws Exception {
+		ModLoader.loadMods();
+		for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues()) {
+			System.out.println(type.getRegistryName() + ": " + type.func_220339_d() + ", " + type.func_220333_h() + " by " + type.func_220345_k());
+			for (Item item : ForgeRegistries.ITEMS.getValues())
+				if (item instanceof SpawnEggItem && ((SpawnEggItem) item).func_208076_b(null) == type)
+					System.out.println("  spawn egg " + item.getRegistryName() + ", colours " + ((SpawnEggItem) item).func_195983_a(0) + " and "
+							+ ((SpawnEggItem) item).func_195983_a(1));
+			AttributeModifierMap attributes = GlobalEntityTypeAttributes.func_233835_a_(type);
+			System.out.println("  movement speed " + attributes.func_233804_a_(Attributes.field_233821_d_) + ", max health "
+					+ attributes.func_233804_a_(Attributes.field_233818_a_) + ", armor " + attributes.func_233804_a_(Attributes.field_233826_i_)
+					+ ", attack damage " + attributes.func_233804_a_(Attributes.field_233823_f_));
+		}
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's world: knows whether it is a client's.
+package net.minecraft.world;
+
+public class World {
+	public final boolean field_72995_K;
+
+	public World(boolean isRemote) {
+		field_72995_K = isRemote;
+	}
+}
