@@ -1,9 +1,12 @@
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.goal.GoalSelector;
 import net.minecraft.item.Item;
 import net.minecraft.item.SpawnEggItem;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -24,6 +27,15 @@ public class AmazingApeModExample {
 			System.out.println("  movement speed " + attributes.func_233804_a_(Attributes.field_233821_d_) + ", max health "
 					+ attributes.func_233804_a_(Attributes.field_233818_a_) + ", armor " + attributes.func_233804_a_(Attributes.field_233826_i_)
 					+ ", attack damage " + attributes.func_233804_a_(Attributes.field_233823_f_));
+			MobEntity mob = (MobEntity) type.func_200721_a(new World(false));
+			System.out.println("  in a server world: goals" + goals(mob.field_70714_bg) + ", target goals" + goals(mob.field_70715_bh) + ", hurt sound "
+					+ mob.func_184601_bQ(null).getRegistryName());
 		}
+	}
+
+	private static String goals(GoalSelector selector) {
+		StringBuilder goals = new StringBuilder();
+		selector.field_220892_d.forEach((goal, priority) -> goals.append(" ").append(priority).append(" ").append(goal.getClass().getSimpleName()));
+		return goals.toString();
 	}
 }

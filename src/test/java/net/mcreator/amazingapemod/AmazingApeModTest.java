@@ -2,24 +2,33 @@ package net.mcreator.amazingapemod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.amazingapemod.entity.GibbonEntity;
 import net.mcreator.amazingapemod.entity.HowlerMonkeyEntity;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.goal.GoalSelector;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.SpawnEggItem;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -49,6 +58,33 @@ class AmazingApeModTest {
 	void commonSetupGivesEachTypeItsAttributes() {
 		assertAttributes(HowlerMonkeyEntity.entity, 14);
 		assertAttributes(GibbonEntity.entity, 10);
+	}
+
+	@Test
+	void aGibbonHasItsGoalsAndVanillaSoundsAndIsBuiltOnTheClientFromItsSpawnPacket() {
+		GibbonEntity.CustomEntity gibbon = (GibbonEntity.CustomEntity) GibbonEntity.entity.func_200721_a(new World(false));
+		assertEquals("{RandomWalkingGoal=1, LookRandomlyGoal=2, SwimGoal=3, LeapAtTargetGoal=4}", goals(gibbon.field_70714_bg));
+		assertEquals(new ResourceLocation("minecraft:entity.generic.hurt"), gibbon.func_184601_bQ(null).getRegistryName());
+		assertEquals(new ResourceLocation("minecraft:entity.generic.death"), gibbon.func_184615_bR().getRegistryName());
+
+		FMLPlayMessages.SpawnEntity packet = (FMLPlayMessages.SpawnEntity) gibbon.func_213297_N();
+		Entity onClient = packet.getType().customClientSpawn(packet, new World(true));
+		assertTrue(onClient instanceof GibbonEntity.CustomEntity);
+		assertSame(GibbonEntity.entity, onClient.func_200600_R());
+		assertEquals("{}", goals(((MobEntity) onClient).field_70714_bg));
+	}
+
+	@Test
+	void aHowlerMonkeyFightsBackOnceHurt() {
+		MobEntity monkey = (MobEntity) HowlerMonkeyEntity.entity.func_200721_a(new World(false));
+		assertEquals("{MeleeAttackGoal=1, RandomWalkingGoal=2, LookRandomlyGoal=4, SwimGoal=5}", goals(monkey.field_70714_bg));
+		assertEquals("{HurtByTargetGoal=3}", goals(monkey.field_70715_bh));
+	}
+
+	private static String goals(GoalSelector selector) {
+		Map<String, Integer> goals = new LinkedHashMap<>();
+		selector.field_220892_d.forEach((goal, priority) -> goals.put(goal.getClass().getSimpleName(), priority));
+		return goals.toString();
 	}
 
 	private static String names(List<? extends ForgeRegistryEntry<?>> entries) {
