@@ -1,3 +1,5 @@
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
@@ -8,6 +10,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.SpawnEggItem;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -17,6 +20,8 @@ public class AmazingApeModExample {
 
 	public static void main(String[] args) throws Exception {
 		ModLoader.loadMods();
+		EntityRendererManager renderers = new EntityRendererManager();
+		RenderingRegistry.loadEntityRenderers(renderers);
 		for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues()) {
 			System.out.println(type.getRegistryName() + ": " + type.func_220339_d() + ", " + type.func_220333_h() + " by " + type.func_220345_k());
 			for (Item item : ForgeRegistries.ITEMS.getValues())
@@ -29,7 +34,7 @@ public class AmazingApeModExample {
 					+ ", attack damage " + attributes.func_233804_a_(Attributes.field_233823_f_));
 			MobEntity mob = (MobEntity) type.func_200721_a(new World(false));
 			System.out.println("  in a server world: goals" + goals(mob.field_70714_bg) + ", target goals" + goals(mob.field_70715_bh) + ", hurt sound "
-					+ mob.func_184601_bQ(null).getRegistryName());
+					+ mob.func_184601_bQ(null).getRegistryName() + ", texture " + ((EntityRenderer) renderers.field_78729_o.get(type)).func_110775_a(mob));
 		}
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: posts an event to each registered @SubscribeEvent method whose parameter takes it.
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod list: its scan data holds the class annotations that ClassGraph finds on the classpath.
+// Stand-in for Forge's mod list: scan data from ClassGraph.
 package net.minecraftforge.fml;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading: finds the mod through META-INF/mods.toml and its @Mod class, constructs it with its mod id active and posts the loading events.
+// Stand-in for Forge's mod loading: constructs the mod that META-INF/mods.toml names and posts the loading events.
 package net.minecraftforge.fml;
 
 import java.util.Scanner;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's registries: entries by registry name, in the order registered; the sounds hold vanilla's generic hurt and death.
+// Stand-in for Forge's registries, with vanilla's generic hurt and death sounds.
 package net.minecraftforge.registries;
 
 import java.util.Collection;

@@ -1,9 +1,11 @@
 package net.mcreator.amazingapemod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,8 +14,14 @@ import java.util.Map;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
 import net.mcreator.amazingapemod.entity.GibbonEntity;
 import net.mcreator.amazingapemod.entity.HowlerMonkeyEntity;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
@@ -28,6 +36,7 @@ import net.minecraft.item.SpawnEggItem;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
@@ -79,6 +88,59 @@ class AmazingApeModTest {
 		MobEntity monkey = (MobEntity) HowlerMonkeyEntity.entity.func_200721_a(new World(false));
 		assertEquals("{MeleeAttackGoal=1, RandomWalkingGoal=2, LookRandomlyGoal=4, SwimGoal=5}", goals(monkey.field_70714_bg));
 		assertEquals("{HurtByTargetGoal=3}", goals(monkey.field_70715_bh));
+	}
+
+	@Test
+	void eachRendererHoldsItsModelAndATextureThatTheModShips() {
+		EntityRendererManager manager = new EntityRendererManager();
+		RenderingRegistry.loadEntityRenderers(manager);
+		assertRenderer(manager, GibbonEntity.entity, GibbonEntity.ModelGibbon.class, "amazing_ape_mod:textures/gibbon.png");
+		assertRenderer(manager, HowlerMonkeyEntity.entity, HowlerMonkeyEntity.ModelHowler_Monkey.class, "amazing_ape_mod:textures/howler_monkey.png");
+	}
+
+	@Test
+	void theGibbonModelTurnsItsHeadSwingsItsLimbsAndDrawsEveryBox() throws ReflectiveOperationException {
+		GibbonEntity.ModelGibbon model = new GibbonEntity.ModelGibbon();
+		model.func_225597_a_(null, 0, 1, 0, 90, 0);
+		assertEquals(1.5708f, part(model, "head").field_78796_g, 1e-4f);
+		assertEquals(-1, part(model, "left_leg").field_78795_f);
+		assertEquals(1, part(model, "right_leg").field_78795_f);
+		assertEquals(-0.2618f, part(model, "left_arm").field_78808_h);
+		assertEquals(7, boxesDrawn(model));
+	}
+
+	@Test
+	void theHowlerMonkeyModelSwingsItsLegsOppositeAndDrawsItsChildParts() throws ReflectiveOperationException {
+		HowlerMonkeyEntity.ModelHowler_Monkey model = new HowlerMonkeyEntity.ModelHowler_Monkey();
+		model.func_225597_a_(null, 0, 1, 0, 0, 0);
+		assertEquals(-1, part(model, "left_leg").field_78795_f);
+		assertEquals(1, part(model, "right_leg").field_78795_f);
+		assertEquals(12, boxesDrawn(model));
+	}
+
+	private static void assertRenderer(EntityRendererManager manager, EntityType<?> type, Class<?> model, String texture) {
+		MobRenderer<?, ?> renderer = (MobRenderer<?, ?>) manager.field_78729_o.get(type);
+		assertSame(model, renderer.field_77045_g.getClass());
+		assertEquals(0.5f, renderer.field_76989_e);
+		ResourceLocation location = renderer.func_110775_a(null);
+		assertEquals(texture, location.toString());
+		assertNotNull(AmazingApeModTest.class.getResource("/assets/" + location.func_110624_b() + "/" + location.func_110623_a()));
+	}
+
+	private static ModelRenderer part(EntityModel<?> model, String name) throws ReflectiveOperationException {
+		Field field = model.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return (ModelRenderer) field.get(model);
+	}
+
+	private static int boxesDrawn(EntityModel<?> model) {
+		int[] boxes = {0};
+		model.func_225598_a_(new MatrixStack(), (x, y, z, u, v, overlay, light) -> {
+			assertEquals(15728880, light);
+			assertEquals(655360, overlay);
+			boxes[0]++;
+		}, 15728880, 655360, 1, 1, 1, 1);
+		return boxes[0];
 	}
 
 	private static String goals(GoalSelector selector) {

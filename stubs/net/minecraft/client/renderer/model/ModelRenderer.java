@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's model part: keeps its rotation point, angles, boxes and children; render hands each box to the buffer, then renders the children.
+// Stand-in for Minecraft's model part: render hands each box to the buffer, then renders the children.
 package net.minecraft.client.renderer.model;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class ModelRenderer {
 
 	public void func_228308_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay) {
 		for (float[] box : boxes)
-			buffer.func_225588_a_(field_78800_c + box[0], field_78797_d + box[1], field_78798_e + box[2], 1, 1, 1, 1, box[3], box[4], packedOverlay, packedLight, 0, 0, 0);
+			buffer.func_225588_a_(field_78800_c + box[0], field_78797_d + box[1], field_78798_e + box[2], box[3], box[4], packedOverlay, packedLight);
 		for (ModelRenderer child : children)
 			child.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 	}

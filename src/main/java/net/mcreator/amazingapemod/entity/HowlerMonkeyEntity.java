@@ -282,8 +282,8 @@ public class HowlerMonkeyEntity extends AmazingApeModModElements.ModElement {
 		}
 		@Override
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch){
-			// Both legs are multiplied by -1.0, so left_leg and right_leg always receive the same
-			// value. The arms use 0.6662, with right_arm's argument shifted by PI. A
+			// left_leg is multiplied by -1.0 and right_leg by 1.0, so the legs swing opposite. The
+			// arms use 0.6662, with right_arm's argument shifted by PI. A
 			// limbSwingAmount of 0 sets every limb value to 0.
 			this.left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 			this.right_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * limbSwingAmount;
@@ -291,7 +291,7 @@ public class HowlerMonkeyEntity extends AmazingApeModModElements.ModElement {
 			this.head.field_78796_g = netHeadYaw / (180F / (float)Math.PI);
 			this.head.field_78795_f = headPitch / (180F / (float)Math.PI);
 			this.left_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
-			this.right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 		}
 	}
 }
