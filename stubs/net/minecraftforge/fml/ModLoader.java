@@ -25,10 +25,12 @@ public class ModLoader {
 		Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(modsToml.useDelimiter("\\A").next());
 		modsToml.close();
 		modId.find();
-		EventBus bus = FMLJavaModLoadingContext.activate(modId.group(1)).getModEventBus();
+		String id = modId.group(1);
+		Type mod = Type.getType(Mod.class);
+		EventBus bus = FMLJavaModLoadingContext.activate(id).getModEventBus();
 		for (ModFileScanData scanData : ModList.get().getAllScanData())
 			for (ModFileScanData.AnnotationData annotation : scanData.getAnnotations())
-				if (annotation.getAnnotationType().equals(Type.getType(Mod.class)) && modId.group(1).equals(annotation.getAnnotationData().get("value")))
+				if (annotation.getAnnotationType().equals(mod) && id.equals(annotation.getAnnotationData().get("value")))
 					Class.forName(annotation.getClassType().getClassName()).getConstructor().newInstance();
 		bus.post(new RegistryEvent.Register<>((Class) EntityType.class, ForgeRegistries.ENTITIES));
 		bus.post(new RegistryEvent.Register<>(Item.class, ForgeRegistries.ITEMS));
