@@ -62,7 +62,7 @@ public class HowlerMonkeyEntity extends AmazingApeModModElements.ModElement {
 	public void initElements() {
 		// CREATURE here, where GibbonEntity uses MONSTER. The size passed to func_220321_a is 0.4
 		// by 1.5 against the gibbon's 0.6 by 1.8.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.4f, 1.5f)
 
@@ -147,12 +147,12 @@ public class HowlerMonkeyEntity extends AmazingApeModModElements.ModElement {
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// An unqualified ResourceLocation falls into the "minecraft" namespace, so these are
 			// the vanilla generic sounds.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 	}
